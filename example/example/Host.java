@@ -1,0 +1,290 @@
+package example;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.joml.Vector3f;
+
+import com.mojang.blaze3d.matrix.MatrixStack;
+
+import galbelix.TileEntityDM;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.ScreenManager;
+import net.minecraft.client.gui.screen.inventory.ContainerScreen;
+import net.minecraft.client.renderer.IRenderTypeBuffer;
+import net.minecraft.client.renderer.ItemRenderer;
+import net.minecraft.client.renderer.tileentity.TileEntityRendererDispatcher;
+import net.minecraft.client.world.ClientWorld;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.inventory.container.ContainerType;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.network.PacketBuffer;
+import net.minecraft.network.play.ServerPlayNetHandler;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.Hand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.network.NetworkRegistry;
+import net.minecraftforge.fml.network.simple.SimpleChannel;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+/**
+ * Plays the host: Forge loading the mod, then Minecraft's single-player game in one JVM, a server world with its
+ * player and the client's world with its own, joined by one connection. Its steps are what the game does.
+ */
+public class Host {
+    private static Host loaded;
+    public final ServerWorld serverWorld = new ServerWorld();
+    public final Minecraft minecraft = new Minecraft(new ClientWorld());
+    public final ServerPlayerEntity serverPlayer = new ServerPlayerEntity(serverWorld, new ServerPlayNetHandler(minecraft.connection));
+    public final List<Method> subscribers = new ArrayList<>();
+    public Object mod;
+    private final Set<Thread> hostThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
+
+    /** The game with the mod loaded, once a JVM: Forge loads a mod only once. */
+    public static synchronized Host loaded() throws Exception {
+        if (loaded == null) {
+            loaded = new Host();
+            loaded.loadMod();
+        }
+        return loaded;
+    }
+
+    private Host() {
+        minecraft.connection.serverPlayer = serverPlayer;
+    }
+
+    /** As FML does: finds the mod's classes beside its mods.toml, constructs the @Mod class and posts the events. */
+    public void loadMod() throws Exception {
+        Block stone = new Block(AbstractBlock.Properties.func_200945_a(null)).setRegistryName("minecraft:stone");
+        ForgeRegistries.BLOCKS.register(stone);
+        ForgeRegistries.ITEMS.registerAll(new BlockItem(stone, new Item.Properties()).setRegistryName("minecraft:stone"),
+                new Item(new Item.Properties()).setRegistryName("minecraft:stick"));
+        URL modsToml = Host.class.getClassLoader().getResource("META-INF/mods.toml");
+        Path root = Paths.get(modsToml.toURI()).getParent().getParent();
+        List<Class<?>> classes;
+        try (Stream<Path> files = Files.walk(root)) {
+            classes = files.map(root::relativize).map(Path::toString).filter(name -> name.endsWith(".class"))
+                    .map(name -> name.substring(0, name.length() - 6).replace('/', '.').replace('\\', '.'))
+                    .map(Host::classNamed).collect(Collectors.toList());
+        }
+        for (Class<?> type : classes) {
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber != null && subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD) {
+                for (Method method : type.getDeclaredMethods()) {
+                    if (method.isAnnotationPresent(SubscribeEvent.class)) {
+                        subscribers.add(method);
+                    }
+                }
+            }
+        }
+        for (Class<?> type : classes) {
+            if (type.isAnnotationPresent(Mod.class)) {
+                ForgeRegistryEntry.activeNamespace = type.getAnnotation(Mod.class).value();
+                mod = type.getDeclaredConstructor().newInstance();
+            }
+        }
+        post(new RegistryEvent.Register<>(ForgeRegistries.BLOCKS), Block.class);
+        post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS), Item.class);
+        post(new RegistryEvent.Register<>(ForgeRegistries.TILE_ENTITIES), TileEntityType.class);
+        post(new RegistryEvent.Register<>(ForgeRegistries.CONTAINERS), ContainerType.class);
+        post(new FMLCommonSetupEvent(), null);
+        post(new FMLClientSetupEvent(), null);
+        for (SimpleChannel channel : NetworkRegistry.CHANNELS) {
+            if (!channel.accepts(channel.version)) {
+                throw new IllegalStateException("channel " + channel.name + " refuses version " + channel.version);
+            }
+        }
+    }
+
+    private static Class<?> classNamed(String name) {
+        try {
+            return Class.forName(name, false, Host.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Delivers the event to each subscriber that takes it; a registry event only where the parameter names its type. */
+    private void post(Object event, Class<?> registryType) throws Exception {
+        for (Method method : subscribers) {
+            Type parameter = method.getGenericParameterTypes()[0];
+            if (!raw(parameter).isInstance(event)) {
+                continue;
+            }
+            if (registryType == null || raw(((ParameterizedType) parameter).getActualTypeArguments()[0]) == registryType) {
+                method.invoke(null, event);
+            }
+        }
+    }
+
+    private static Class<?> raw(Type type) {
+        return (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+    }
+
+    public static Item item(String name) {
+        return ForgeRegistries.ITEMS.get(new ResourceLocation(name));
+    }
+
+    /** Waits until every thread the mod started, and those they started, has finished. */
+    public void awaitModThreads() throws InterruptedException {
+        for (boolean waited = true; waited; ) {
+            waited = false;
+            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+                if (thread != Thread.currentThread() && !thread.isDaemon() && !hostThreads.contains(thread)) {
+                    thread.join();
+                    waited = true;
+                }
+            }
+        }
+    }
+
+    /** A server tick, once the mod's threads are done: the open container goes to the client again. */
+    public void tick() throws InterruptedException {
+        awaitModThreads();
+        serverPlayer.tick();
+    }
+
+    /** The player places the block item's block on both sides: its default state, then onBlockPlacedBy. */
+    public void place(BlockPos pos, ItemStack stack) throws InterruptedException {
+        place(serverWorld, serverPlayer, pos, stack);
+        place(minecraft.field_71441_e, minecraft.field_71439_g, pos, stack);
+        tick();
+    }
+
+    private static void place(World world, PlayerEntity player, BlockPos pos, ItemStack stack) {
+        Block block = ((BlockItem) stack.func_77973_b()).getBlock();
+        world.func_175656_a(pos, block.func_176223_P());
+        block.func_180633_a(world, pos, block.func_176223_P(), player, stack);
+    }
+
+    /** A right-click on the block: the client's side first, then the server's. */
+    public void rightClick(BlockPos pos) throws InterruptedException {
+        BlockState state = minecraft.field_71441_e.func_180495_p(pos);
+        state.func_177230_c().func_225533_a_(state, minecraft.field_71441_e, pos, minecraft.field_71439_g, Hand.MAIN_HAND, null);
+        state = serverWorld.func_180495_p(pos);
+        state.func_177230_c().func_225533_a_(state, serverWorld, pos, serverPlayer, Hand.MAIN_HAND, null);
+        tick();
+    }
+
+    public ContainerScreen<?> screen() {
+        return minecraft.field_71462_r;
+    }
+
+    /** Draws the current screen; returns the texts drawn. */
+    public List<FontRenderer.Text> render() {
+        minecraft.field_71466_p.drawn.clear();
+        screen().blits.clear();
+        screen().func_230430_a_(new MatrixStack(), 0, 0, 0);
+        return minecraft.field_71466_p.drawn;
+    }
+
+    public void press(int keyCode) throws InterruptedException {
+        screen().func_231046_a_(keyCode, 0, 0);
+        tick();
+    }
+
+    /** The player clicks a slot of the open container carrying the given stack; what stays carried is returned. */
+    public ItemStack click(int slot, ItemStack carried, boolean shift) throws InterruptedException {
+        serverPlayer.field_71071_by.carried = carried;
+        serverPlayer.openContainer.click(slot, shift, serverPlayer);
+        tick();
+        return serverPlayer.field_71071_by.carried;
+    }
+
+    /** Draws the client's tile entity at pos with the renderer bound to its type; returns what was drawn. */
+    public List<ItemRenderer.Drawn> renderBlock(BlockPos pos) {
+        TileEntity tileEntity = minecraft.field_71441_e.func_175625_s(pos);
+        minecraft.func_175599_af().drawn.clear();
+        TileEntityRendererDispatcher.field_147556_a.getRenderer(tileEntity).func_225616_a_(tileEntity, 0, new MatrixStack(), new IRenderTypeBuffer() {
+        }, 15728880, 655360);
+        return minecraft.func_175599_af().drawn;
+    }
+
+    /** Saves the server's tile entity at pos to bytes and loads it back, as a world load does. */
+    public TileEntity reload(BlockPos pos) {
+        CompoundNBT saved = serverWorld.func_175625_s(pos).func_189515_b(new CompoundNBT());
+        CompoundNBT read = new PacketBuffer(new PacketBuffer().func_150786_a(saved).toBytes()).func_150793_b();
+        return TileEntity.load(serverWorld.func_180495_p(pos), read);
+    }
+
+    /** A client joining: its world gets the block, with a fresh tile entity that reads the server's update tag. */
+    public TileEntity join(BlockPos pos) {
+        ClientWorld world = new ClientWorld();
+        BlockState state = serverWorld.func_180495_p(pos);
+        world.func_175656_a(pos, state);
+        world.func_175625_s(pos).func_230337_a_(state, serverWorld.func_175625_s(pos).func_189517_E_());
+        return world.func_175625_s(pos);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void main(String[] args) throws Exception {
+        Host host = loaded();
+        System.out.println("== Load");
+        System.out.println("mod: " + host.mod.getClass().getName());
+        for (Block block : ForgeRegistries.BLOCKS.entries) {
+            System.out.println("block " + block.getRegistryName());
+        }
+        for (Item item : ForgeRegistries.ITEMS.entries) {
+            System.out.println("item " + Item.func_150891_b(item) + " " + item.getRegistryName() + (item.getGroup() == null ? "" : " in tab " + item.getGroup()));
+        }
+        for (TileEntityType<?> type : ForgeRegistries.TILE_ENTITIES.entries) {
+            System.out.println("tile entity type " + type.getRegistryName() + " for " + type.validBlocks.get(0).getRegistryName() + ", renderer "
+                    + TileEntityRendererDispatcher.field_147556_a.renderers.get(type).getClass().getName());
+        }
+        for (ContainerType<?> type : ForgeRegistries.CONTAINERS.entries) {
+            ScreenManager.IScreenFactory factory = ScreenManager.FACTORIES.get(type);
+            PlayerEntity player = host.minecraft.field_71439_g;
+            System.out.println("container type " + type.getRegistryName() + ", screen "
+                    + factory.create(type.create(0, player.field_71071_by, new PacketBuffer()), player.field_71071_by, null).getClass().getName());
+        }
+        for (SimpleChannel channel : NetworkRegistry.CHANNELS) {
+            System.out.println("channel " + channel.name + " version " + channel.version + ", " + channel.messages.size() + " messages");
+        }
+    }
+
+    static String at(Vector3f v) {
+        return String.format("%.4f,%.4f,%.4f", v.x, v.y, v.z);
+    }
+
+    static String design(TileEntityDM tileEntity) {
+        StringBuilder out = new StringBuilder();
+        for (int layer = 0; layer < 16; layer++) {
+            for (int cell = 0; cell < 256; cell++) {
+                ItemStack stack = tileEntity.getStackInSlot(layer, cell);
+                if (!stack.isEmpty()) {
+                    out.append(String.format("  layer %d cell %d: %s, rotation %d%n", layer, cell, stack, tileEntity.getRotate(layer * 256 + cell)));
+                }
+            }
+        }
+        return out.toString();
+    }
+}

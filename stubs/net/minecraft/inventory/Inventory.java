@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's Inventory, written from the mod's calls.
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.NonNullList;
+
+public class Inventory implements IInventory {
+    private final NonNullList<ItemStack> stacks;
+
+    public Inventory(int size) {
+        stacks = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
+    }
+
+    public int func_70302_i_() {
+        return stacks.size();
+    }
+
+    public ItemStack func_70301_a(int index) {
+        return stacks.get(index);
+    }
+
+    public void func_70299_a(int index, ItemStack stack) {
+        stacks.set(index, stack);
+    }
+}
