@@ -269,6 +269,57 @@ public class Host {
         for (SimpleChannel channel : NetworkRegistry.CHANNELS) {
             System.out.println("channel " + channel.name + " version " + channel.version + ", " + channel.messages.size() + " messages");
         }
+        System.out.println("== Place the design block, open the designer, move its window");
+        BlockPos pos = new BlockPos(0, 64, 0);
+        host.place(pos, new ItemStack(item("galbelix:itemdm")));
+        host.rightClick(pos);
+        host.printScreen();
+        System.out.println("-- Right, then Page Up");
+        host.press(262);
+        host.press(266);
+        host.printScreen();
+        System.out.println("== Fill cells, turn one, close, and the miniature");
+        String[] names = {"minecraft:stone", "minecraft:water_bucket", "minecraft:lava_bucket", "minecraft:stick"};
+        int[] slots = {36, 37, 45, 38};
+        for (int i = 0; i < names.length; i++) {
+            ItemStack left = host.click(slots[i], new ItemStack(item(names[i]), 3), false);
+            System.out.println("slot " + slots[i] + " takes " + names[i] + ": holds " + host.serverPlayer.openContainer.func_75139_a(slots[i]).getStack() + ", carried " + left);
+        }
+        for (int i = 0; i < 3; i++) {
+            host.click(36, ItemStack.field_190927_a, true);
+        }
+        host.printScreen();
+        host.press(256);
+        System.out.println("screen after Escape: " + host.screen() + "; the client's copy holds:");
+        System.out.print(design((TileEntityDM) host.minecraft.field_71441_e.func_175625_s(pos)));
+        List<ItemRenderer.Drawn> drawn = host.renderBlock(pos);
+        System.out.println("the miniature draws " + drawn.size() + " cells; the filled ones:");
+        for (ItemRenderer.Drawn cell : drawn) {
+            if (!cell.stack.isEmpty()) {
+                Vector3f x = cell.matrix.transformDirection(new Vector3f(1, 0, 0));
+                System.out.println("  " + cell.stack + " at " + at(cell.matrix.getTranslation(new Vector3f())) + ", its x axis to " + at(x));
+            }
+        }
+        System.out.println("== Save and reload; a joining client");
+        System.out.println("reloaded from the save:");
+        System.out.print(design((TileEntityDM) host.reload(pos)));
+        System.out.println("a joining client's copy:");
+        System.out.print(design((TileEntityDM) host.join(pos)));
+    }
+
+    /** Prints what the screen draws: its texture, its labels, then its 8x8 cells as letter/colour. */
+    public void printScreen() {
+        List<FontRenderer.Text> texts = render();
+        System.out.println(screen().getClass().getSimpleName() + " over " + screen().container.getClass().getSimpleName() + ": "
+                + String.join(", ", screen().blits));
+        System.out.println("labels: " + texts.subList(0, 20).stream().map(text -> text.text).collect(Collectors.joining(" ")));
+        for (int row = 0; row < 8; row++) {
+            StringBuilder line = new StringBuilder();
+            for (FontRenderer.Text cell : texts.subList(20 + row * 8, 28 + row * 8)) {
+                line.append(String.format(" %s/%06x", cell.text, cell.colour));
+            }
+            System.out.println(line);
+        }
     }
 
     static String at(Vector3f v) {

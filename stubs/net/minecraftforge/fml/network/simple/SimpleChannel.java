@@ -1,7 +1,10 @@
 // Stand-in for Forge's SimpleChannel, written from the mod's calls: each message goes through its encoder, bytes and decoder to its handler.
 package net.minecraftforge.fml.network.simple;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -59,7 +62,32 @@ public class SimpleChannel {
         registered.encoder.accept(message, out);
         MSG received = registered.decoder.apply(new PacketBuffer(out.toBytes()));
         NetworkEvent.Context context = new NetworkEvent.Context(sender);
+        Set<Thread> before = threads();
         registered.handler.accept(received, () -> context);
+        // One connection carries the messages in order: the next is handled once this one's work is done,
+        // on the threads its handler started too.
+        for (Set<Thread> started = startedSince(before); !started.isEmpty(); started = startedSince(before)) {
+            for (Thread thread : started) {
+                try {
+                    thread.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    /** The live threads of the caller's group, where the threads a handler starts go. */
+    private static Set<Thread> threads() {
+        Thread[] threads = new Thread[Thread.activeCount() + 64];
+        return new HashSet<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
+    }
+
+    private static Set<Thread> startedSince(Set<Thread> before) {
+        Set<Thread> started = threads();
+        started.removeAll(before);
+        return started;
     }
 
     public static class Message<MSG> {
