@@ -8,6 +8,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -67,7 +68,7 @@ public class Host {
     public final ServerPlayerEntity serverPlayer = new ServerPlayerEntity(serverWorld, new ServerPlayNetHandler(minecraft.connection));
     public final List<Method> subscribers = new ArrayList<>();
     public Object mod;
-    private final Set<Thread> hostThreads = new HashSet<>(Thread.getAllStackTraces().keySet());
+    private final Set<Thread> hostThreads = threads();
 
     /** The game with the mod loaded, once a JVM: Forge loads a mod only once. */
     public static synchronized Host loaded() throws Exception {
@@ -158,13 +159,19 @@ public class Host {
     public void awaitModThreads() throws InterruptedException {
         for (boolean waited = true; waited; ) {
             waited = false;
-            for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            for (Thread thread : threads()) {
                 if (thread != Thread.currentThread() && !thread.isDaemon() && !hostThreads.contains(thread)) {
                     thread.join();
                     waited = true;
                 }
             }
         }
+    }
+
+    /** The live threads of the host's group, which the threads the mod starts join. */
+    private static Set<Thread> threads() {
+        Thread[] threads = new Thread[Thread.activeCount() + 64];
+        return new HashSet<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
     }
 
     /** A server tick, once the mod's threads are done: the open container goes to the client again. */
