@@ -8,8 +8,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -68,7 +66,7 @@ public class Host {
     public final ServerPlayerEntity serverPlayer = new ServerPlayerEntity(serverWorld, new ServerPlayNetHandler(minecraft.connection));
     public final List<Method> subscribers = new ArrayList<>();
     public Object mod;
-    private final Set<Thread> hostThreads = threads();
+    private final Set<Thread> hostThreads = SimpleChannel.threads();
 
     /** The game with the mod loaded, once a JVM: Forge loads a mod only once. */
     public static synchronized Host loaded() throws Exception {
@@ -156,32 +154,18 @@ public class Host {
     }
 
     /** Waits until every thread the mod started, and those they started, has finished. */
-    public void awaitModThreads() throws InterruptedException {
-        for (boolean waited = true; waited; ) {
-            waited = false;
-            for (Thread thread : threads()) {
-                if (thread != Thread.currentThread() && !thread.isDaemon() && !hostThreads.contains(thread)) {
-                    thread.join();
-                    waited = true;
-                }
-            }
-        }
-    }
-
-    /** The live threads of the host's group, which the threads the mod starts join. */
-    private static Set<Thread> threads() {
-        Thread[] threads = new Thread[Thread.activeCount() + 64];
-        return new HashSet<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
+    public void awaitModThreads() {
+        SimpleChannel.awaitThreadsSince(hostThreads);
     }
 
     /** A server tick, once the mod's threads are done: the open container goes to the client again. */
-    public void tick() throws InterruptedException {
+    public void tick() {
         awaitModThreads();
         serverPlayer.tick();
     }
 
     /** The player places the block item's block on both sides: its default state, then onBlockPlacedBy. */
-    public void place(BlockPos pos, ItemStack stack) throws InterruptedException {
+    public void place(BlockPos pos, ItemStack stack) {
         place(serverWorld, serverPlayer, pos, stack);
         place(minecraft.field_71441_e, minecraft.field_71439_g, pos, stack);
         tick();
@@ -194,7 +178,7 @@ public class Host {
     }
 
     /** A right-click on the block: the client's side first, then the server's. */
-    public void rightClick(BlockPos pos) throws InterruptedException {
+    public void rightClick(BlockPos pos) {
         BlockState state = minecraft.field_71441_e.func_180495_p(pos);
         state.func_177230_c().func_225533_a_(state, minecraft.field_71441_e, pos, minecraft.field_71439_g, Hand.MAIN_HAND, null);
         state = serverWorld.func_180495_p(pos);
@@ -214,13 +198,13 @@ public class Host {
         return minecraft.field_71466_p.drawn;
     }
 
-    public void press(int keyCode) throws InterruptedException {
+    public void press(int keyCode) {
         screen().func_231046_a_(keyCode, 0, 0);
         tick();
     }
 
     /** The player clicks a slot of the open container carrying the given stack; what stays carried is returned. */
-    public ItemStack click(int slot, ItemStack carried, boolean shift) throws InterruptedException {
+    public ItemStack click(int slot, ItemStack carried, boolean shift) {
         serverPlayer.field_71071_by.carried = carried;
         serverPlayer.openContainer.click(slot, shift, serverPlayer);
         tick();

@@ -24,7 +24,7 @@ class DesignerTest {
     DesignerTest() throws Exception {
     }
 
-    private TileEntityDM open(BlockPos pos) throws InterruptedException {
+    private TileEntityDM open(BlockPos pos) {
         host.place(pos, new ItemStack(Register.itemdm));
         host.rightClick(pos);
         return (TileEntityDM) host.serverWorld.func_175625_s(pos);

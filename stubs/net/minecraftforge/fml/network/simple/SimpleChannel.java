@@ -66,28 +66,31 @@ public class SimpleChannel {
         registered.handler.accept(received, () -> context);
         // One connection carries the messages in order: the next is handled once this one's work is done,
         // on the threads its handler started too.
-        for (Set<Thread> started = startedSince(before); !started.isEmpty(); started = startedSince(before)) {
-            for (Thread thread : started) {
-                try {
-                    thread.join();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
+        awaitThreadsSince(before);
     }
 
-    /** The live threads of the caller's group, where the threads a handler starts go. */
-    private static Set<Thread> threads() {
+    /** The live threads of the caller's group, which the threads it starts join. */
+    public static Set<Thread> threads() {
         Thread[] threads = new Thread[Thread.activeCount() + 64];
         return new HashSet<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
     }
 
-    private static Set<Thread> startedSince(Set<Thread> before) {
-        Set<Thread> started = threads();
-        started.removeAll(before);
-        return started;
+    /** Waits until every thread of the caller's group that was not among before has finished, and those they started. */
+    public static void awaitThreadsSince(Set<Thread> before) {
+        for (boolean waited = true; waited; ) {
+            waited = false;
+            for (Thread thread : threads()) {
+                if (!before.contains(thread) && !thread.isDaemon()) {
+                    try {
+                        thread.join();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        throw new IllegalStateException(e);
+                    }
+                    waited = true;
+                }
+            }
+        }
     }
 
     public static class Message<MSG> {
