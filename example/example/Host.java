@@ -186,6 +186,13 @@ public class Host {
         tick();
     }
 
+    /** Places the design block at pos and right-clicks it; returns the server's tile entity there. */
+    public TileEntity open(BlockPos pos) {
+        place(pos, new ItemStack(item("galbelix:itemdm")));
+        rightClick(pos);
+        return serverWorld.func_175625_s(pos);
+    }
+
     public ContainerScreen<?> screen() {
         return minecraft.field_71462_r;
     }
@@ -262,8 +269,7 @@ public class Host {
         }
         System.out.println("== Place the design block, open the designer, move its window");
         BlockPos pos = new BlockPos(0, 64, 0);
-        host.place(pos, new ItemStack(item("galbelix:itemdm")));
-        host.rightClick(pos);
+        host.open(pos);
         host.printScreen();
         System.out.println("-- Right, then Page Up");
         host.press(262);

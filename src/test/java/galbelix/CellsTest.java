@@ -33,9 +33,7 @@ class CellsTest {
     }
 
     private TileEntityDM open(BlockPos pos) {
-        host.place(pos, new ItemStack(Register.itemdm));
-        host.rightClick(pos);
-        return (TileEntityDM) host.serverWorld.func_175625_s(pos);
+        return (TileEntityDM) host.open(pos);
     }
 
     private TileEntityDM client(BlockPos pos) {

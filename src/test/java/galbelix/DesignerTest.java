@@ -25,9 +25,7 @@ class DesignerTest {
     }
 
     private TileEntityDM open(BlockPos pos) {
-        host.place(pos, new ItemStack(Register.itemdm));
-        host.rightClick(pos);
-        return (TileEntityDM) host.serverWorld.func_175625_s(pos);
+        return (TileEntityDM) host.open(pos);
     }
 
     @Test
