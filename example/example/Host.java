@@ -210,8 +210,9 @@ public class Host {
         tick();
     }
 
-    /** The player clicks a slot of the open container carrying the given stack; what stays carried is returned. */
+    /** The player clicks a slot carrying the given stack: the client's container first, then the server's; what stays carried is returned. */
     public ItemStack click(int slot, ItemStack carried, boolean shift) {
+        serverPlayer.openContainer.clientCopy.click(slot, shift, minecraft.field_71439_g);
         serverPlayer.field_71071_by.carried = carried;
         serverPlayer.openContainer.click(slot, shift, serverPlayer);
         tick();

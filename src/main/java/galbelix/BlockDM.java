@@ -42,8 +42,7 @@ public class BlockDM extends Block implements ITileEntityProvider {
                     tileentity.addRotate(i, 0);
                 }
             };
-            Thread thread = new Thread(task);
-            thread.start();
+            task.run();
         } 
 
     }

@@ -62,7 +62,7 @@ this.rotateData = rotateData;
 this.func_216961_a(myarray);
 this.func_216961_a(rotateData);
 
-addSlot(playerInventoryIn, furnaceInventoryIn, myarray.func_221476_a(3), myarray.func_221476_a(4));
+addSlot(playerInventoryIn, furnaceInventoryIn, OnItemData.getX, OnItemData.getZ);
 
  }
 
@@ -123,7 +123,7 @@ int idi=0+wc;
   if(this.func_75139_a(index).getClass() == SlotCreate.class) {
    int idd=256*OnItemData.getY;
    int id = this.func_75139_a(index).getSlotIndex()+idd;
-   if (!playerIn.field_70170_p.func_201670_d()) {
+   if (playerIn.field_70170_p.func_201670_d()) {
   Dispatcher.sendToServer(new PacketSetRotateServer(getX(), getY(), getZ(), id));
    }
   }

@@ -53,6 +53,7 @@ public class PacketInterubServer {
     }
 
     public static void handle(PacketInterubServer linkedBuffer, Supplier<NetworkEvent.Context> contextSupplier){
+       contextSupplier.get().enqueueWork(() -> {
        if (contextSupplier.get().getSender().field_70170_p.field_72995_K){
         }else {
             BlockPos linkedpos = new BlockPos(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z);
@@ -68,5 +69,6 @@ public class PacketInterubServer {
          contextSupplier.get().getSender().func_195066_a(Stats.field_188063_ac);
         }
         }
+       });
     }
 }

@@ -40,7 +40,6 @@ public class PacketSendGenClient {
         Runnable runnable =()-> {
             OnItemData.chestContents.set(linkedBuffer.Slot, new ItemStack(Item.func_150899_d(linkedBuffer.iItem)));
         };
-        Thread thread = new Thread(runnable);
-        thread.start();
+        contextSupplier.get().enqueueWork(runnable);
     }
 }

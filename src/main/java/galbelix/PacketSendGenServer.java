@@ -45,6 +45,7 @@ public class PacketSendGenServer {
     }
 
     public static void handle(PacketSendGenServer linkedBuffer, Supplier<NetworkEvent.Context> contextSupplier){
+        contextSupplier.get().enqueueWork(() -> {
         BlockPos linkedpos = new BlockPos(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z);
         World world = contextSupplier.get().getSender().func_71121_q();
         if (!world.func_175667_e(linkedpos)) {
@@ -73,7 +74,7 @@ public class PacketSendGenServer {
             }
         };
         tileentity.func_70296_d();
-        Thread thread = new Thread(runnable);
-        thread.start();
+        runnable.run();
+        });
     }
 }

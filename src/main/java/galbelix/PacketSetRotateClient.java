@@ -50,7 +50,6 @@ public class PacketSetRotateClient {
             OnItemData idata = new OnItemData();
             idata.setRotate(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z, linkedBuffer.i, linkedBuffer.r);
         };
-        Thread thread = new Thread(runnable);
-        thread.start();
+        contextSupplier.get().enqueueWork(runnable);
     }
 }

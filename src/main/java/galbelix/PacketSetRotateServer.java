@@ -47,6 +47,7 @@ public class PacketSetRotateServer {
     }
 
     public static void handle(PacketSetRotateServer linkedBuffer, Supplier<NetworkEvent.Context> contextSupplier){
+        contextSupplier.get().enqueueWork(() -> {
         BlockPos linkedpos = new BlockPos(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z);
         World world = contextSupplier.get().getSender().func_71121_q();
         if (!world.func_175667_e(linkedpos)) {
@@ -77,7 +78,7 @@ public class PacketSetRotateServer {
            
         };
         tileentity.func_70296_d();
-        Thread thread = new Thread(runnable);
-        thread.start();
+        runnable.run();
+        });
     }
 }

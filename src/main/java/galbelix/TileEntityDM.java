@@ -130,7 +130,7 @@ public class TileEntityDM extends LockableLootTileEntity
 	private int floor;
 	
 	public int getRotate(int index) {
-		return this.rotate.get(index);
+		return index < this.rotate.size() ? this.rotate.get(index) : 0;
 	}
 	
 	/**
@@ -248,8 +248,7 @@ public class TileEntityDM extends LockableLootTileEntity
 	public CompoundNBT func_189515_b(CompoundNBT compound) {
 		super.func_189515_b(compound);
 		
-		// Saving reads indices 0 to 4095 with getRotate, so rotate must already hold at least 4096
-		// entries or this throws IndexOutOfBoundsException.
+		// Saving reads indices 0 to 4095 with getRotate; an entry that rotate does not yet hold is 0.
 		for (int i = 0; i < 4096; i++) {
 			compound.func_74768_a("myRotate" + i, getRotate(i));
 		}

@@ -64,16 +64,19 @@ class CellsTest {
     void shiftClickStepsTheRotationOnTheServerAndTheClientCopyAndWrapsAfter11() throws Exception {
         BlockPos pos = new BlockPos(201, 64, 0);
         TileEntityDM tileEntity = open(pos);
+        host.press(262);
         host.press(266);
-        host.click(37, ItemStack.field_190927_a, true);
-        assertEquals(1, tileEntity.getRotate(256 + 1));
-        assertEquals(1, client(pos).getRotate(256 + 1));
-        assertEquals(1, ((GuiDmClient) host.screen()).con.getRotate(256 + 1));
+        GuiDmServer onClient = ((GuiDmClient) host.screen()).con;
+        onClient.func_82846_b(host.minecraft.field_71439_g, 37);
+        host.tick();
+        assertEquals(1, tileEntity.getRotate(256 + 2));
+        assertEquals(1, client(pos).getRotate(256 + 2));
+        assertEquals(1, onClient.getRotate(256 + 2));
         for (int i = 0; i < 11; i++) {
             host.click(37, ItemStack.field_190927_a, true);
         }
-        assertEquals(0, tileEntity.getRotate(256 + 1));
-        assertEquals(0, client(pos).getRotate(256 + 1));
+        assertEquals(0, tileEntity.getRotate(256 + 2));
+        assertEquals(0, client(pos).getRotate(256 + 2));
     }
 
     @Test

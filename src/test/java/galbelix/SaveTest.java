@@ -32,4 +32,13 @@ class SaveTest {
             }
         }
     }
+
+    @Test
+    void aDesignBlockSetWithoutPlacingSavesAndReachesAJoiningClient() throws Exception {
+        Host host = Host.loaded();
+        BlockPos pos = new BlockPos(301, 64, 0);
+        host.serverWorld.func_175656_a(pos, Register.blockdm.func_176223_P());
+        TileEntityDM copy = (TileEntityDM) host.join(pos);
+        assertEquals(0, copy.getRotate(4095));
+    }
 }

@@ -15,5 +15,10 @@ public class NetworkEvent {
         public ServerPlayerEntity getSender() {
             return sender;
         }
+
+        /** Stands for the receiving side's game thread: the host hands each message over on the thread that sends it, one at a time, and runs the work there at once. */
+        public void enqueueWork(Runnable work) {
+            work.run();
+        }
     }
 }

@@ -62,11 +62,7 @@ public class SimpleChannel {
         registered.encoder.accept(message, out);
         MSG received = registered.decoder.apply(new PacketBuffer(out.toBytes()));
         NetworkEvent.Context context = new NetworkEvent.Context(sender);
-        Set<Thread> before = threads();
         registered.handler.accept(received, () -> context);
-        // One connection carries the messages in order: the next is handled once this one's work is done,
-        // on the threads its handler started too.
-        awaitThreadsSince(before);
     }
 
     /** The live threads of the caller's group, which the threads it starts join. */
