@@ -8,6 +8,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -66,7 +68,7 @@ public class Host {
     public final ServerPlayerEntity serverPlayer = new ServerPlayerEntity(serverWorld, new ServerPlayNetHandler(minecraft.connection));
     public final List<Method> subscribers = new ArrayList<>();
     public Object mod;
-    private final Set<Thread> hostThreads = SimpleChannel.threads();
+    private final Set<Thread> hostThreads = threads();
 
     /** The game with the mod loaded, once a JVM: Forge loads a mod only once. */
     public static synchronized Host loaded() throws Exception {
@@ -155,7 +157,31 @@ public class Host {
 
     /** Waits until every thread the mod started, and those they started, has finished. */
     public void awaitModThreads() {
-        SimpleChannel.awaitThreadsSince(hostThreads);
+        awaitThreadsSince(hostThreads);
+    }
+
+    /** The live threads of the caller's group, which the threads it starts join. */
+    private static Set<Thread> threads() {
+        Thread[] threads = new Thread[Thread.activeCount() + 64];
+        return new HashSet<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
+    }
+
+    /** Waits until every thread of the caller's group that was not among before has finished, and those they started. */
+    private static void awaitThreadsSince(Set<Thread> before) {
+        for (boolean waited = true; waited; ) {
+            waited = false;
+            for (Thread thread : threads()) {
+                if (!before.contains(thread) && !thread.isDaemon()) {
+                    try {
+                        thread.join();
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        throw new IllegalStateException(e);
+                    }
+                    waited = true;
+                }
+            }
+        }
     }
 
     /** A server tick, once the mod's threads are done: the open container goes to the client again. */

@@ -1,10 +1,7 @@
 // Stand-in for Forge's SimpleChannel, written from the mod's calls: each message goes through its encoder, bytes and decoder to its handler.
 package net.minecraftforge.fml.network.simple;
 
-import java.util.Arrays;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -63,30 +60,6 @@ public class SimpleChannel {
         MSG received = registered.decoder.apply(new PacketBuffer(out.toBytes()));
         NetworkEvent.Context context = new NetworkEvent.Context(sender);
         registered.handler.accept(received, () -> context);
-    }
-
-    /** The live threads of the caller's group, which the threads it starts join. */
-    public static Set<Thread> threads() {
-        Thread[] threads = new Thread[Thread.activeCount() + 64];
-        return new HashSet<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
-    }
-
-    /** Waits until every thread of the caller's group that was not among before has finished, and those they started. */
-    public static void awaitThreadsSince(Set<Thread> before) {
-        for (boolean waited = true; waited; ) {
-            waited = false;
-            for (Thread thread : threads()) {
-                if (!before.contains(thread) && !thread.isDaemon()) {
-                    try {
-                        thread.join();
-                    } catch (InterruptedException e) {
-                        Thread.currentThread().interrupt();
-                        throw new IllegalStateException(e);
-                    }
-                    waited = true;
-                }
-            }
-        }
     }
 
     public static class Message<MSG> {
