@@ -25,8 +25,7 @@ public class PacketInterubClient {
          * Keys absent from the tag read as 0.
          */
         public PacketInterubClient(PacketBuffer buf) {
-         CompoundNBT tag = new CompoundNBT();
-         tag = buf.func_150793_b();
+         CompoundNBT tag = buf.func_150793_b();
          this.x = tag.func_74762_e("getX");
          this.y = tag.func_74762_e("getY");
          this.z = tag.func_74762_e("getZ");

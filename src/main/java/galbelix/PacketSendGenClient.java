@@ -10,35 +10,34 @@ import net.minecraftforge.fml.network.NetworkEvent;
 
 public class PacketSendGenClient {
 
-     int Slot;
-     int iItem;
+     int slot;
+     int itemId;
 
-    public PacketSendGenClient(int Slot, int iItem) {
-        this.Slot = Slot;
-        this.iItem = iItem;
+    public PacketSendGenClient(int slot, int itemId) {
+        this.slot = slot;
+        this.itemId = itemId;
     }
 
-    public PacketSendGenClient(PacketBuffer linkedBuffer) {
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag = linkedBuffer.func_150793_b();
-        this.Slot = linkedTag.func_74762_e("sLot");
-        this.iItem = linkedTag.func_74762_e("iTem");
+    public PacketSendGenClient(PacketBuffer buf) {
+        CompoundNBT tag = buf.func_150793_b();
+        this.slot = tag.func_74762_e("sLot");
+        this.itemId = tag.func_74762_e("iTem");
      }
 
-    public static void encode(PacketSendGenClient linkedBuffer, PacketBuffer linkedBuffer2){
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag.func_74768_a("sLot", linkedBuffer.Slot);
-        linkedTag.func_74768_a("iTem", linkedBuffer.iItem);
-        linkedBuffer2.func_150786_a(linkedTag);
+    public static void encode(PacketSendGenClient msg, PacketBuffer buf){
+        CompoundNBT tag = new CompoundNBT();
+        tag.func_74768_a("sLot", msg.slot);
+        tag.func_74768_a("iTem", msg.itemId);
+        buf.func_150786_a(tag);
     }
 
-    public static PacketSendGenClient decode(PacketBuffer linkedBuffer2){
-        return new PacketSendGenClient(linkedBuffer2);
+    public static PacketSendGenClient decode(PacketBuffer buf){
+        return new PacketSendGenClient(buf);
     }
 
-    public static void handle(PacketSendGenClient linkedBuffer, Supplier<NetworkEvent.Context> contextSupplier){
+    public static void handle(PacketSendGenClient message, Supplier<NetworkEvent.Context> contextSupplier){
         Runnable runnable =()-> {
-            OnItemData.chestContents.set(linkedBuffer.Slot, new ItemStack(Item.func_150899_d(linkedBuffer.iItem)));
+            OnItemData.chestContents.set(message.slot, new ItemStack(Item.func_150899_d(message.itemId)));
         };
         contextSupplier.get().enqueueWork(runnable);
     }

@@ -24,39 +24,38 @@ public class PacketSendGenServer {
         this.z = z;
     }
 
-    public PacketSendGenServer(PacketBuffer linkedBuffer) {
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag = linkedBuffer.func_150793_b();
-        this.x = linkedTag.func_74762_e("getX");
-        this.y = linkedTag.func_74762_e("getY");
-        this.z = linkedTag.func_74762_e("getZ");
+    public PacketSendGenServer(PacketBuffer buf) {
+        CompoundNBT tag = buf.func_150793_b();
+        this.x = tag.func_74762_e("getX");
+        this.y = tag.func_74762_e("getY");
+        this.z = tag.func_74762_e("getZ");
     }
 
-    public static void encode(PacketSendGenServer linkedBuffer, PacketBuffer linkedBuffer2){
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag.func_74768_a("getX", linkedBuffer.x);
-        linkedTag.func_74768_a("getY", linkedBuffer.y);
-        linkedTag.func_74768_a("getZ", linkedBuffer.z);
-        linkedBuffer2.func_150786_a(linkedTag);
+    public static void encode(PacketSendGenServer msg, PacketBuffer buf){
+        CompoundNBT tag = new CompoundNBT();
+        tag.func_74768_a("getX", msg.x);
+        tag.func_74768_a("getY", msg.y);
+        tag.func_74768_a("getZ", msg.z);
+        buf.func_150786_a(tag);
     }
 
-    public static PacketSendGenServer decode(PacketBuffer linkedBuffer2){
-        return new PacketSendGenServer(linkedBuffer2);
+    public static PacketSendGenServer decode(PacketBuffer buf){
+        return new PacketSendGenServer(buf);
     }
 
-    public static void handle(PacketSendGenServer linkedBuffer, Supplier<NetworkEvent.Context> contextSupplier){
+    public static void handle(PacketSendGenServer message, Supplier<NetworkEvent.Context> contextSupplier){
         contextSupplier.get().enqueueWork(() -> {
-        BlockPos linkedpos = new BlockPos(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z);
+        BlockPos pos = new BlockPos(message.x, message.y, message.z);
         World world = contextSupplier.get().getSender().func_71121_q();
-        if (!world.func_175667_e(linkedpos)) {
+        if (!world.func_175667_e(pos)) {
             return;
         }
-        TileEntity linkedTile = world.func_175625_s(linkedpos);
-        if (!(linkedTile instanceof TileEntityDM)) {
+        TileEntity tile = world.func_175625_s(pos);
+        if (!(tile instanceof TileEntityDM)) {
             return;
         }
-        TileEntityDM tileentity = (TileEntityDM) linkedTile;
-        Runnable runnable =()-> {
+        TileEntityDM tileentity = (TileEntityDM) tile;
+        tileentity.func_70296_d();
             for (PlayerEntity playerEntity : world.func_217369_A()) {
                 ServerPlayerEntity serverp = (ServerPlayerEntity) playerEntity;
                 if (serverp instanceof ServerPlayerEntity) {
@@ -67,14 +66,11 @@ public class PacketSendGenServer {
                                 Dispatcher.sendTo(new PacketSendGenClient(id, Item.func_150891_b(tileentity.getStackInSlot(ii, i).func_77973_b())), serverp);
                                 id++;
                             }
-                            Dispatcher.sendTo(new PacketInterubClient(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z), serverp);
+                            Dispatcher.sendTo(new PacketInterubClient(message.x, message.y, message.z), serverp);
                         }
                     }
                 }
             }
-        };
-        tileentity.func_70296_d();
-        runnable.run();
         });
     }
 }

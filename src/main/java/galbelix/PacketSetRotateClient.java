@@ -10,45 +10,44 @@ public class PacketSetRotateClient {
      int x ;
      int y ;
      int z ;
-     int i ;
-     int r ;
+     int index ;
+     int rotate ;
 
-    public PacketSetRotateClient(int x, int y, int z, int i, int r) {
+    public PacketSetRotateClient(int x, int y, int z, int index, int rotate) {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.i = i;
-        this.r = r;
+        this.index = index;
+        this.rotate = rotate;
     }
 
-    public PacketSetRotateClient(PacketBuffer linkedBuffer) {
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag = linkedBuffer.func_150793_b();
-        this.x = linkedTag.func_74762_e("getX");
-        this.y = linkedTag.func_74762_e("getY");
-        this.z = linkedTag.func_74762_e("getZ");
-        this.i = linkedTag.func_74762_e("Index");
-        this.r = linkedTag.func_74762_e("Rotate");
+    public PacketSetRotateClient(PacketBuffer buf) {
+        CompoundNBT tag = buf.func_150793_b();
+        this.x = tag.func_74762_e("getX");
+        this.y = tag.func_74762_e("getY");
+        this.z = tag.func_74762_e("getZ");
+        this.index = tag.func_74762_e("Index");
+        this.rotate = tag.func_74762_e("Rotate");
     }
 
-    public static void encode(PacketSetRotateClient linkedBuffer, PacketBuffer linkedBuffer2){
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag.func_74768_a("getX", linkedBuffer.x);
-        linkedTag.func_74768_a("getY", linkedBuffer.y);
-        linkedTag.func_74768_a("getZ", linkedBuffer.z);
-        linkedTag.func_74768_a("Index", linkedBuffer.i);
-        linkedTag.func_74768_a("Rotate", linkedBuffer.r);
-        linkedBuffer2.func_150786_a(linkedTag);
+    public static void encode(PacketSetRotateClient msg, PacketBuffer buf){
+        CompoundNBT tag = new CompoundNBT();
+        tag.func_74768_a("getX", msg.x);
+        tag.func_74768_a("getY", msg.y);
+        tag.func_74768_a("getZ", msg.z);
+        tag.func_74768_a("Index", msg.index);
+        tag.func_74768_a("Rotate", msg.rotate);
+        buf.func_150786_a(tag);
     }
 
-    public static PacketSetRotateClient decode(PacketBuffer linkedBuffer2){
-        return new PacketSetRotateClient(linkedBuffer2);
+    public static PacketSetRotateClient decode(PacketBuffer buf){
+        return new PacketSetRotateClient(buf);
     }
 
-    public static void handle(PacketSetRotateClient linkedBuffer, Supplier<NetworkEvent.Context> contextSupplier){
+    public static void handle(PacketSetRotateClient message, Supplier<NetworkEvent.Context> contextSupplier){
         Runnable runnable =()-> {
             OnItemData idata = new OnItemData();
-            idata.setRotate(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z, linkedBuffer.i, linkedBuffer.r);
+            idata.setRotate(message.x, message.y, message.z, message.index, message.rotate);
         };
         contextSupplier.get().enqueueWork(runnable);
     }

@@ -15,51 +15,50 @@ public class PacketSetRotateServer {
      int x ;
      int y ;
      int z ;
-     int i;
+     int index;
 
-    public PacketSetRotateServer(int x, int y, int z, int i) {
+    public PacketSetRotateServer(int x, int y, int z, int index) {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.i = i;
+        this.index = index;
     }
 
-    public PacketSetRotateServer(PacketBuffer linkedBuffer) {
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag = linkedBuffer.func_150793_b();
-        this.x = linkedTag.func_74762_e("getX");
-        this.y = linkedTag.func_74762_e("getY");
-        this.z = linkedTag.func_74762_e("getZ");
-        this.i = linkedTag.func_74762_e("Index");
+    public PacketSetRotateServer(PacketBuffer buf) {
+        CompoundNBT tag = buf.func_150793_b();
+        this.x = tag.func_74762_e("getX");
+        this.y = tag.func_74762_e("getY");
+        this.z = tag.func_74762_e("getZ");
+        this.index = tag.func_74762_e("Index");
     }
 
-    public static void encode(PacketSetRotateServer linkedBuffer, PacketBuffer linkedBuffer2){
-        CompoundNBT linkedTag = new CompoundNBT();
-        linkedTag.func_74768_a("getX", linkedBuffer.x);
-        linkedTag.func_74768_a("getY", linkedBuffer.y);
-        linkedTag.func_74768_a("getZ", linkedBuffer.z);
-        linkedTag.func_74768_a("Index", linkedBuffer.i);
-        linkedBuffer2.func_150786_a(linkedTag);
+    public static void encode(PacketSetRotateServer msg, PacketBuffer buf){
+        CompoundNBT tag = new CompoundNBT();
+        tag.func_74768_a("getX", msg.x);
+        tag.func_74768_a("getY", msg.y);
+        tag.func_74768_a("getZ", msg.z);
+        tag.func_74768_a("Index", msg.index);
+        buf.func_150786_a(tag);
     }
 
-    public static PacketSetRotateServer decode(PacketBuffer linkedBuffer2){
-        return new PacketSetRotateServer(linkedBuffer2);
+    public static PacketSetRotateServer decode(PacketBuffer buf){
+        return new PacketSetRotateServer(buf);
     }
 
-    public static void handle(PacketSetRotateServer linkedBuffer, Supplier<NetworkEvent.Context> contextSupplier){
+    public static void handle(PacketSetRotateServer message, Supplier<NetworkEvent.Context> contextSupplier){
         contextSupplier.get().enqueueWork(() -> {
-        BlockPos linkedpos = new BlockPos(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z);
+        BlockPos pos = new BlockPos(message.x, message.y, message.z);
         World world = contextSupplier.get().getSender().func_71121_q();
-        if (!world.func_175667_e(linkedpos)) {
+        if (!world.func_175667_e(pos)) {
             return;
         }
-        TileEntity linkedTile = world.func_175625_s(linkedpos);
-        if (!(linkedTile instanceof TileEntityDM)) {
+        TileEntity tile = world.func_175625_s(pos);
+        if (!(tile instanceof TileEntityDM)) {
             return;
         }
-        TileEntityDM tileentity = (TileEntityDM) linkedTile;
-        Runnable runnable =()-> {
-                                    int rotate = tileentity.getRotate(linkedBuffer.i);
+        TileEntityDM tileentity = (TileEntityDM) tile;
+        tileentity.func_70296_d();
+                                    int rotate = tileentity.getRotate(message.index);
                                     if (rotate < 11){
                                         rotate++;
                                     }else{
@@ -70,15 +69,11 @@ public class PacketSetRotateServer {
                             ServerPlayerEntity serverp = (ServerPlayerEntity) playerEntity;
                             if (serverp instanceof ServerPlayerEntity) {
                                 if(tileentity instanceof TileEntityDM) {
-                                    Dispatcher.sendTo(new PacketSetRotateClient(linkedBuffer.x, linkedBuffer.y, linkedBuffer.z, linkedBuffer.i, rotate), serverp);
+                                    Dispatcher.sendTo(new PacketSetRotateClient(message.x, message.y, message.z, message.index, rotate), serverp);
                                 }
                             }
                                     }
-                tileentity.setRotate(linkedBuffer.i, rotate);
-           
-        };
-        tileentity.func_70296_d();
-        runnable.run();
+                tileentity.setRotate(message.index, rotate);
         });
     }
 }

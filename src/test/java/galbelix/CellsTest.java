@@ -125,17 +125,17 @@ class CellsTest {
     @Test
     void everyMessageComesBackFromEncodeAndDecodeWithEveryField() {
         PacketInterubServer interubServer = PacketInterubServer.decode(bytes(buf -> PacketInterubServer.encode(new PacketInterubServer(1, 2, 3, 4, 5, 6), buf)));
-        assertEquals("1 2 3 4 5 6", interubServer.f + " " + interubServer.x + " " + interubServer.y + " " + interubServer.z + " " + interubServer.slotX + " " + interubServer.slotZ);
+        assertEquals("1 2 3 4 5 6", interubServer.floor + " " + interubServer.x + " " + interubServer.y + " " + interubServer.z + " " + interubServer.slotX + " " + interubServer.slotZ);
         PacketInterubClient interubClient = PacketInterubClient.decode(bytes(buf -> PacketInterubClient.encode(new PacketInterubClient(1, 2, 3), buf)));
         assertEquals("1 2 3", interubClient.x + " " + interubClient.y + " " + interubClient.z);
         PacketSendGenServer sendGenServer = PacketSendGenServer.decode(bytes(buf -> PacketSendGenServer.encode(new PacketSendGenServer(1, 2, 3), buf)));
         assertEquals("1 2 3", sendGenServer.x + " " + sendGenServer.y + " " + sendGenServer.z);
         PacketSendGenClient sendGenClient = PacketSendGenClient.decode(bytes(buf -> PacketSendGenClient.encode(new PacketSendGenClient(1, 2), buf)));
-        assertEquals("1 2", sendGenClient.Slot + " " + sendGenClient.iItem);
+        assertEquals("1 2", sendGenClient.slot + " " + sendGenClient.itemId);
         PacketSetRotateServer rotateServer = PacketSetRotateServer.decode(bytes(buf -> PacketSetRotateServer.encode(new PacketSetRotateServer(1, 2, 3, 4), buf)));
-        assertEquals("1 2 3 4", rotateServer.x + " " + rotateServer.y + " " + rotateServer.z + " " + rotateServer.i);
+        assertEquals("1 2 3 4", rotateServer.x + " " + rotateServer.y + " " + rotateServer.z + " " + rotateServer.index);
         PacketSetRotateClient rotateClient = PacketSetRotateClient.decode(bytes(buf -> PacketSetRotateClient.encode(new PacketSetRotateClient(1, 2, 3, 4, 5), buf)));
-        assertEquals("1 2 3 4 5", rotateClient.x + " " + rotateClient.y + " " + rotateClient.z + " " + rotateClient.i + " " + rotateClient.r);
+        assertEquals("1 2 3 4 5", rotateClient.x + " " + rotateClient.y + " " + rotateClient.z + " " + rotateClient.index + " " + rotateClient.rotate);
     }
 
     private static PacketBuffer bytes(java.util.function.Consumer<PacketBuffer> encode) {
