@@ -36,13 +36,10 @@ public class BlockDM extends Block implements ITileEntityProvider {
         super.func_180633_a(world, pos, state, entity, stack);
         TileEntityDM tileentity = (TileEntityDM) world.func_175625_s(pos);
         if(tileentity instanceof TileEntityDM) {
-            Runnable task = () -> {
-                // 4096 = 16 layers x 256 cells, the same range addItem fills.
-                for(int i = 0;i < 4096;i++) {
-                    tileentity.addRotate(i, 0);
-                }
-            };
-            task.run();
+            // 4096 = 16 layers x 256 cells, the same range addItem fills.
+            for(int i = 0;i < 4096;i++) {
+                tileentity.addRotate(i, 0);
+            }
         } 
 
     }
