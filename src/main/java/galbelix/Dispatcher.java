@@ -14,12 +14,12 @@ public class Dispatcher {
     /**
      * Each side accepts only a peer whose version string is exactly "1".
      */
-    private static final String PROTICOL_VERSION = Integer.toString(1);
+    private static final String PROTOCOL_VERSION = Integer.toString(1);
 	private static final SimpleChannel DISPATCHER = NetworkRegistry.ChannelBuilder
     .named(new ResourceLocation("galbelix", "main_channel"))
-    .clientAcceptedVersions(PROTICOL_VERSION::equals)
-    .serverAcceptedVersions(PROTICOL_VERSION::equals)
-    .networkProtocolVersion(() -> PROTICOL_VERSION)
+    .clientAcceptedVersions(PROTOCOL_VERSION::equals)
+    .serverAcceptedVersions(PROTOCOL_VERSION::equals)
+    .networkProtocolVersion(() -> PROTOCOL_VERSION)
     .simpleChannel();
 
     /**

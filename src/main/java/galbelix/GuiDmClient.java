@@ -14,7 +14,7 @@ import net.minecraft.util.text.TranslationTextComponent;
  */
 public class GuiDmClient extends ContainerScreen<GuiDmServer>
 implements IHasContainer<GuiDmServer> {
- private static final ResourceLocation FURNACE_GUI_TEXTURES =
+ private static final ResourceLocation GUI_TEXTURE =
    new ResourceLocation("galbelix:textures/gui/dm.png");
  GuiDmServer con;
  PlayerInventory inv;
@@ -37,7 +37,7 @@ implements IHasContainer<GuiDmServer> {
  }
 
  protected void func_230450_a_(MatrixStack matrixStack, float partialTicks, int mouseX, int mouseY) {
-  this.getMinecraft().func_110434_K().func_110577_a(FURNACE_GUI_TEXTURES);
+  this.getMinecraft().func_110434_K().func_110577_a(GUI_TEXTURE);
   int i = (this.field_230708_k_ - this.field_146999_f) / 2;
   int j = (this.field_230709_l_ - this.field_147000_g) / 2;
   // The texture is drawn 86 px left of the container's left edge, as a 342x183 region of a 342x256

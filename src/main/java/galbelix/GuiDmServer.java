@@ -21,25 +21,25 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Synced fields: myarray holds x, y, z, wc and wh; rotateData holds one rotation per cell, 4096 in
+ * Synced fields: windowData holds x, y, z, wc and wh; rotateData holds one rotation per cell, 4096 in
  * all.
  */
 public class GuiDmServer extends RecipeBookContainer<IInventory> {
- private IInventory furnaceInventory;
- private IIntArray myarray;
+ private IInventory designInventory;
+ private IIntArray windowData;
  private IIntArray rotateData;
 
- public GuiDmServer(int id, PlayerInventory playerInventoryIn, IInventory furnaceInventoryIn, IIntArray myarray, IIntArray rotateData) {
+ public GuiDmServer(int id, PlayerInventory playerInventoryIn, IInventory designInventoryIn, IIntArray windowData, IIntArray rotateData) {
   super(Register.GuiDmServer, id);
-  this.func_216962_a(furnaceInventoryIn, 256);
-  this.func_216959_a(myarray, 5);
-this.furnaceInventory = furnaceInventoryIn;
-   this.myarray = myarray;
+  this.func_216962_a(designInventoryIn, 256);
+  this.func_216959_a(windowData, 5);
+this.designInventory = designInventoryIn;
+   this.windowData = windowData;
  this.rotateData = rotateData;
-this.func_216961_a(myarray);
+this.func_216961_a(windowData);
 this.func_216961_a(rotateData);
 // Slots are built only here, so the window offsets are fixed for this container's lifetime.
-addSlot(playerInventoryIn, furnaceInventoryIn, myarray.func_221476_a(3), myarray.func_221476_a(4));
+addSlot(playerInventoryIn, designInventoryIn, windowData.func_221476_a(3), windowData.func_221476_a(4));
 
  }
 
@@ -49,27 +49,27 @@ addSlot(playerInventoryIn, furnaceInventoryIn, myarray.func_221476_a(3), myarray
   */
  public GuiDmServer(int id, PlayerInventory playerInventoryIn, PacketBuffer data) {
   super(Register.GuiDmServer, id);
-  IInventory furnaceInventoryIn = new Inventory(256);
-  IIntArray myarray = new IntArray(5);
+  IInventory designInventoryIn = new Inventory(256);
+  IIntArray windowData = new IntArray(5);
   IIntArray rotateData = new IntArray(4096);
 
-  this.func_216959_a(myarray, 5);
+  this.func_216959_a(windowData, 5);
 this.func_216959_a(rotateData, 4096);
-   this.func_216962_a(furnaceInventoryIn, 256);
-furnaceInventory = furnaceInventoryIn;
-this.myarray = myarray;
+   this.func_216962_a(designInventoryIn, 256);
+designInventory = designInventoryIn;
+this.windowData = windowData;
 this.rotateData = rotateData;
-this.func_216961_a(myarray);
+this.func_216961_a(windowData);
 this.func_216961_a(rotateData);
 
-addSlot(playerInventoryIn, furnaceInventoryIn, OnItemData.getX, OnItemData.getZ);
+addSlot(playerInventoryIn, designInventoryIn, OnItemData.getX, OnItemData.getZ);
 
  }
 
  /**
   * Main inventory (indices 9..35) first, then the hotbar (0..8), then the 64 window slots.
   */
- public void addSlot(PlayerInventory playerInventoryIn, IInventory furnaceInventoryIn, int wc, int wh) {
+ public void addSlot(PlayerInventory playerInventoryIn, IInventory designInventoryIn, int wc, int wh) {
   int l, j1, i1;
   for(l = 0;l < 3;l++) {
    for(j1 = 0;j1 < 9;j1++) {
@@ -85,7 +85,7 @@ int idi=0+wc;
   for(int j = 0; j < 8; j++) {
    for(int k = 0; k < 8; k++) {
     // Inventory index = row*16 + col + wc + wh*16. For wc 2, wh 3, row 1, col 0 that gives 66.
-    this.func_75146_a(new SlotCreate(furnaceInventoryIn, idi+onc, 35 + k * 18-15-86, 3 + j * 18-15+30));
+    this.func_75146_a(new SlotCreate(designInventoryIn, idi+onc, 35 + k * 18-15-86, 3 + j * 18-15+30));
     idi=idi+1;
    }
    idi=idi+8;
@@ -132,27 +132,27 @@ int idi=0+wc;
 
  @OnlyIn(Dist.CLIENT)
  public int getX() {
-  return this.myarray.func_221476_a(0);
+  return this.windowData.func_221476_a(0);
  }
 
  @OnlyIn(Dist.CLIENT)
  public int getY() {
-  return this.myarray.func_221476_a(1);
+  return this.windowData.func_221476_a(1);
  }
 
  @OnlyIn(Dist.CLIENT)
  public int getZ() {
-  return this.myarray.func_221476_a(2);
+  return this.windowData.func_221476_a(2);
  }
 
  @OnlyIn(Dist.CLIENT)
  public int getWC() {
-  return this.myarray.func_221476_a(3);
+  return this.windowData.func_221476_a(3);
  }
 
  @OnlyIn(Dist.CLIENT)
  public int getWH() {
-  return this.myarray.func_221476_a(4);
+  return this.windowData.func_221476_a(4);
  }
 
  @OnlyIn(Dist.CLIENT)
@@ -168,7 +168,7 @@ int idi=0+wc;
   * Empties the design inventory.
   */
  public void func_201768_e() {
-  this.furnaceInventory.func_174888_l();
+  this.designInventory.func_174888_l();
  }
 
  public boolean func_201769_a(IRecipe<? super IInventory> recipeIn) {

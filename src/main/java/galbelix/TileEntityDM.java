@@ -79,7 +79,7 @@ public class TileEntityDM extends LockableLootTileEntity
 			return rotate.size();
 	}
 };
-	protected final IIntArray furnaceData = new IIntArray() {
+	protected final IIntArray windowData = new IIntArray() {
 		@Override
 		public int func_221476_a(int index) {
 			// Indices 0 to 2 give coordinates from func_174877_v(), 3 and 4 give the base x and z,
@@ -664,6 +664,6 @@ public class TileEntityDM extends LockableLootTileEntity
 	protected Container func_213906_a(int id, PlayerInventory player) {
 		// Both IIntArray views read the fields live, so later changes to x, z and rotate show
 		// through them.
-		return new GuiDmServer(id, player, this, this.furnaceData, this.rotateData);
+		return new GuiDmServer(id, player, this, this.windowData, this.rotateData);
 	}
 }
