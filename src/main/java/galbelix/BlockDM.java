@@ -50,9 +50,9 @@ public class BlockDM extends Block implements ITileEntityProvider {
      */
     public ActionResultType func_225533_a_(BlockState state, World worldIn, BlockPos pos, PlayerEntity player, Hand handIn, BlockRayTraceResult hit) {
         if(worldIn.field_72995_K) {
-            OnItemData.getX = 0;
-            OnItemData.getY = 0;
-            OnItemData.getZ = 0;
+            OnItemData.slotX = 0;
+            OnItemData.floor = 0;
+            OnItemData.slotZ = 0;
              Dispatcher.sendToServer(new PacketInterubServer(0, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), 0, 0));
         }
         return ActionResultType.SUCCESS;

@@ -47,7 +47,7 @@ implements IHasContainer<GuiDmServer> {
   // Column labels are 1-based and shifted by the X offset. Offset 0 shows 1..8 and offset 8 shows
   // 9..16.
   for(int l = 0;l < 8;l++) {
-   int m = 1+l+OnItemData.getX;
+   int m = 1+l+OnItemData.slotX;
    field_230712_o_.func_243248_b(matrixStack, new TranslationTextComponent(""+m), i-60+k, j+167, 0);
    k=k+18;
   }
@@ -55,20 +55,20 @@ implements IHasContainer<GuiDmServer> {
   k = 0;
   field_230712_o_.func_243248_b(matrixStack, new TranslationTextComponent("X"), i-79, j+23-17, 16711680);
   for(int l = 0;l < 8;l++) {
-   int m = 1+l+OnItemData.getZ;
+   int m = 1+l+OnItemData.slotZ;
    field_230712_o_.func_243248_b(matrixStack, new TranslationTextComponent(""+m), i-79, j+23+k, 0);
    k=k+18;
   }
-  int f = OnItemData.getY+1;
+  int f = OnItemData.floor+1;
   field_230712_o_.func_243248_b(matrixStack, new TranslationTextComponent("Y"), i+199, j+130, 65280);
   field_230712_o_.func_243248_b(matrixStack, new TranslationTextComponent(""+f), i+218, j+130, 0);
 int w=0;
 int h=0;
-// Cell id = layer*256 + wh*16 + wc + row*16 + col. For layer 1, wc 2, wh 3, the window starts at
-// 256+48+2 = 306.
-int idd=256*OnItemData.getY;
-int idi=0+con.getWC();
- int onc=con.getWH()*16;
+// Cell id = layer*256 + slotZ*16 + slotX + row*16 + col. For layer 1, slotX 2, slotZ 3, the window
+// starts at 256+48+2 = 306.
+int idd=256*OnItemData.floor;
+int idi=0+con.getSlotX();
+ int onc=con.getSlotZ()*16;
   for(int hh = 1;hh < 9;hh++) {
 int t = 0;
  for(int ww = 1;ww < 9;ww++) {
@@ -124,46 +124,46 @@ w=0;
   // The arrow keys move the window one step. X and Z stay within 0..8, so the 8-wide window never
   // leaves the 16-wide layer. Each change is sent together with the new state.
   if(keyCode == 263) {
-   if(OnItemData.getX > 0) {
-    OnItemData.getX--;
+   if(OnItemData.slotX > 0) {
+    OnItemData.slotX--;
     this.func_231175_as__();
-    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX, OnItemData.getZ));
+    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX, OnItemData.slotZ));
    }
   }
   if(keyCode == 262) {
-   if(OnItemData.getX < 8) {
-    OnItemData.getX++;
+   if(OnItemData.slotX < 8) {
+    OnItemData.slotX++;
     this.func_231175_as__();
-    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX, OnItemData.getZ));
+    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX, OnItemData.slotZ));
    }
   }
   if(keyCode == 265) {
-   if(OnItemData.getZ > 0) {
-    OnItemData.getZ--;
+   if(OnItemData.slotZ > 0) {
+    OnItemData.slotZ--;
     this.func_231175_as__();
-    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX, OnItemData.getZ));
+    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX, OnItemData.slotZ));
    }
   }
   if(keyCode == 264) {
-   if(OnItemData.getZ < 8) {
-    OnItemData.getZ++;
+   if(OnItemData.slotZ < 8) {
+    OnItemData.slotZ++;
     this.func_231175_as__();
-    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX, OnItemData.getZ));
+    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX, OnItemData.slotZ));
    }
   }
 // Page Up and Page Down change the layer, kept within 0..15.
 if(keyCode == 266) {
-  if(OnItemData.getY < 15) {
-    OnItemData.getY++;
+  if(OnItemData.floor < 15) {
+    OnItemData.floor++;
     this.func_231175_as__();
-    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX, OnItemData.getZ));
+    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX, OnItemData.slotZ));
   }
  }
 if(keyCode == 267) {
-if(OnItemData.getY > 0) {
-  OnItemData.getY--;
+if(OnItemData.floor > 0) {
+  OnItemData.floor--;
     this.func_231175_as__();
-    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.getY, con.getX(), con.getY(), con.getZ(), OnItemData.getX, OnItemData.getZ));
+    Dispatcher.sendToServer(new PacketInterubServer(OnItemData.floor, con.getX(), con.getY(), con.getZ(), OnItemData.slotX, OnItemData.slotZ));
 }
 }
 

@@ -21,8 +21,8 @@ import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
 /**
- * Synced fields: windowData holds x, y, z, wc and wh; rotateData holds one rotation per cell, 4096 in
- * all.
+ * Synced fields: windowData holds x, y, z, slotX and slotZ; rotateData holds one rotation per cell,
+ * 4096 in all.
  */
 public class GuiDmServer extends RecipeBookContainer<IInventory> {
  private IInventory designInventory;
@@ -62,14 +62,14 @@ this.rotateData = rotateData;
 this.func_216961_a(windowData);
 this.func_216961_a(rotateData);
 
-addSlot(playerInventoryIn, designInventoryIn, OnItemData.getX, OnItemData.getZ);
+addSlot(playerInventoryIn, designInventoryIn, OnItemData.slotX, OnItemData.slotZ);
 
  }
 
  /**
   * Main inventory (indices 9..35) first, then the hotbar (0..8), then the 64 window slots.
   */
- public void addSlot(PlayerInventory playerInventoryIn, IInventory designInventoryIn, int wc, int wh) {
+ public void addSlot(PlayerInventory playerInventoryIn, IInventory designInventoryIn, int slotX, int slotZ) {
   int l, j1, i1;
   for(l = 0;l < 3;l++) {
    for(j1 = 0;j1 < 9;j1++) {
@@ -79,12 +79,13 @@ addSlot(playerInventoryIn, designInventoryIn, OnItemData.getX, OnItemData.getZ);
   for(i1 = 0;i1 < 9;i1++) {
    this.func_75146_a(new Slot(playerInventoryIn, i1, 8 + i1 * 18+80, 76));
   }
-int idi=0+wc;
- int onc=wh*16;
-  // 8x8 window into the 16x16 layer, offset by wc columns and wh rows
+int idi=0+slotX;
+ int onc=slotZ*16;
+  // 8x8 window into the 16x16 layer, offset by slotX columns and slotZ rows
   for(int j = 0; j < 8; j++) {
    for(int k = 0; k < 8; k++) {
-    // Inventory index = row*16 + col + wc + wh*16. For wc 2, wh 3, row 1, col 0 that gives 66.
+    // Inventory index = row*16 + col + slotX + slotZ*16. For slotX 2, slotZ 3, row 1, col 0 that
+    // gives 66.
     this.func_75146_a(new SlotCreate(designInventoryIn, idi+onc, 35 + k * 18-15-86, 3 + j * 18-15+30));
     idi=idi+1;
    }
@@ -121,7 +122,7 @@ int idi=0+wc;
   */
  public ItemStack func_82846_b(PlayerEntity playerIn, int index) {
   if(this.func_75139_a(index).getClass() == SlotCreate.class) {
-   int idd=256*OnItemData.getY;
+   int idd=256*OnItemData.floor;
    int id = this.func_75139_a(index).getSlotIndex()+idd;
    if (playerIn.field_70170_p.func_201670_d()) {
   Dispatcher.sendToServer(new PacketSetRotateServer(getX(), getY(), getZ(), id));
@@ -146,12 +147,12 @@ int idi=0+wc;
  }
 
  @OnlyIn(Dist.CLIENT)
- public int getWC() {
+ public int getSlotX() {
   return this.windowData.func_221476_a(3);
  }
 
  @OnlyIn(Dist.CLIENT)
- public int getWH() {
+ public int getSlotZ() {
   return this.windowData.func_221476_a(4);
  }
 

@@ -20,9 +20,9 @@ public class OnItemData {
 	 * Captured at construction, so an instance needs a loaded client world.
 	 */
 	public ClientWorld wc = Minecraft.func_71410_x().field_71441_e;
-	public static int getX=0;
-	public static int getY=0;
-	public static int getZ=0;
+	public static int slotX=0;
+	public static int floor=0;
+	public static int slotZ=0;
 	
 	
 	public void updateDM(int x,int y,int z) {

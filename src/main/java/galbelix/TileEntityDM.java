@@ -43,21 +43,21 @@ public class TileEntityDM extends LockableLootTileEntity
 		super(Register.TileEntityDM);
 	}
 	
-	private int x = 0;
-	private int z = 0;
+	private int slotX = 0;
+	private int slotZ = 0;
 	
 	/**
 	 * 베이스 X값을 설정합니다.
 	 */
 	public void setSlotX(int slotX) {
-		x = slotX;
+		this.slotX = slotX;
 	}
 	
 	/**
 	 * 베이스 Z값을 설정합니다.
 	 */
 	public void setSlotZ(int slotZ) {
-		z = slotZ;
+		this.slotZ = slotZ;
 	}
 	
 	protected final IIntArray rotateData = new IIntArray()
@@ -92,9 +92,9 @@ public class TileEntityDM extends LockableLootTileEntity
 			case 2:
 				return func_174877_v().func_177952_p();
 			case 3:
-				return x;
+				return slotX;
 			case 4:
-				return z;
+				return slotZ;
 			default:
 		return 0;
 		}
@@ -114,10 +114,10 @@ public class TileEntityDM extends LockableLootTileEntity
 				func_174877_v().func_177952_p();
 			break;
 				case 3:
-					x = value;
+					slotX = value;
 					break;
 				case 4:
-					z = value;
+					slotZ = value;
 			break;
 			}
 	}
@@ -662,7 +662,7 @@ public class TileEntityDM extends LockableLootTileEntity
 
 	@Override
 	protected Container func_213906_a(int id, PlayerInventory player) {
-		// Both IIntArray views read the fields live, so later changes to x, z and rotate show
+		// Both IIntArray views read the fields live, so later changes to slotX, slotZ and rotate show
 		// through them.
 		return new GuiDmServer(id, player, this, this.windowData, this.rotateData);
 	}

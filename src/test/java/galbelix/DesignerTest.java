@@ -92,16 +92,16 @@ class DesignerTest {
             host.press(264);
             host.press(266);
         }
-        assertEquals(8, OnItemData.getX);
-        assertEquals(8, OnItemData.getZ);
-        assertEquals(15, OnItemData.getY);
+        assertEquals(8, OnItemData.slotX);
+        assertEquals(8, OnItemData.slotZ);
+        assertEquals(15, OnItemData.floor);
         host.press(263);
         host.press(265);
         host.press(267);
         GuiDmClient screen = (GuiDmClient) host.screen();
         assertEquals(7 + 7 * 16, host.serverPlayer.openContainer.func_75139_a(36).getSlotIndex());
-        assertEquals(7, screen.con.getWC());
-        assertEquals(7, screen.con.getWH());
+        assertEquals(7, screen.con.getSlotX());
+        assertEquals(7, screen.con.getSlotZ());
         assertEquals("15", host.render().get(19).text);
     }
 
