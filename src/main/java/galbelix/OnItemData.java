@@ -19,7 +19,7 @@ public class OnItemData {
 	/**
 	 * Captured at construction, so an instance needs a loaded client world.
 	 */
-	public ClientWorld wc = Minecraft.func_71410_x().field_71441_e;
+	public ClientWorld world = Minecraft.func_71410_x().field_71441_e;
 	public static int slotX=0;
 	public static int floor=0;
 	public static int slotZ=0;
@@ -27,23 +27,23 @@ public class OnItemData {
 	
 	public void updateDM(int x,int y,int z) {
 		BlockPos pos = new BlockPos(x,y,z);
-		Block bdm = wc.func_180495_p(pos).func_177230_c();
+		Block bdm = world.func_180495_p(pos).func_177230_c();
 		// Only a BlockDM at that position is updated; anything else is skipped.
 		if(bdm instanceof BlockDM) {
 			BlockDM bbdm = (BlockDM)bdm;
-			bbdm.addItem(wc,pos,chestContents);
+			bbdm.addItem(world,pos,chestContents);
 			// The block is reset to its default state, which drops any other state it had.
-			wc.func_175656_a(pos, bbdm.func_176223_P());
+			world.func_175656_a(pos, bbdm.func_176223_P());
 		}
 	}
 	
 	public void setRotate(int x,int y,int z,int index,int rotate) {
 		BlockPos pos = new BlockPos(x,y,z);
-		Block bdm = wc.func_180495_p(pos).func_177230_c();
+		Block bdm = world.func_180495_p(pos).func_177230_c();
 		if(bdm instanceof BlockDM) {
 			BlockDM bbdm = (BlockDM)bdm;
-			bbdm.setRotate(wc,pos,index,rotate);
-			wc.func_175656_a(pos, bbdm.func_176223_P());
+			bbdm.setRotate(world,pos,index,rotate);
+			world.func_175656_a(pos, bbdm.func_176223_P());
 		}
 	}
 

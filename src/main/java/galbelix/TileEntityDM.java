@@ -577,68 +577,68 @@ public class TileEntityDM extends LockableLootTileEntity
 	}
 
 	/**
-	 * slot follows the floor mapping: 1 to 15 pick chestContents2 to chestContents16 and anything
-	 * else picks chestContents1. floor itself is left unchanged.
+	 * floor 1 to 15 picks chestContents2 to chestContents16 and any other value picks
+	 * chestContents1, as for the floor field, which is left unchanged.
 	 */
-	public void setItems(int slot, NonNullList<ItemStack> itemsIn)
+	public void setItems(int floor, NonNullList<ItemStack> itemsIn)
 	{
-		if (slot == 1)
+		if (floor == 1)
 		{
 			this.chestContents2 = itemsIn;
 		}
-		else if (slot == 2)
+		else if (floor == 2)
 		{
 			this.chestContents3 = itemsIn;
 		}
-		else if (slot == 3)
+		else if (floor == 3)
 		{
 			this.chestContents4 = itemsIn;
 		}
-		else if (slot == 4)
+		else if (floor == 4)
 		{
 			this.chestContents5 = itemsIn;
 		}
-		else if (slot == 5)
+		else if (floor == 5)
 		{
 			this.chestContents6 = itemsIn;
 		}
-		else if (slot == 6)
+		else if (floor == 6)
 		{
 			this.chestContents7 = itemsIn;
 		}
-		else if (slot == 7)
+		else if (floor == 7)
 		{
 			this.chestContents8 = itemsIn;
 		}
-		else if (slot == 8)
+		else if (floor == 8)
 		{
 			this.chestContents9 = itemsIn;
 		}
-		else if (slot == 9)
+		else if (floor == 9)
 		{
 			this.chestContents10 = itemsIn;
 		}
-		else if (slot == 10)
+		else if (floor == 10)
 		{
 			this.chestContents11 = itemsIn;
 		}
-		else if (slot == 11)
+		else if (floor == 11)
 		{
 			this.chestContents12 = itemsIn;
 		}
-		else if (slot == 12)
+		else if (floor == 12)
 		{
 			this.chestContents13 = itemsIn;
 		}
-		else if (slot == 13)
+		else if (floor == 13)
 		{
 			this.chestContents14 = itemsIn;
 		}
-		else if (slot == 14)
+		else if (floor == 14)
 		{
 			this.chestContents15 = itemsIn;
 		}
-		else if (slot == 15)
+		else if (floor == 15)
 		{
 			this.chestContents16 = itemsIn;
 		}
