@@ -79,7 +79,7 @@ addSlot(playerInventoryIn, designInventoryIn, OnItemData.slotX, OnItemData.slotZ
   for(i1 = 0;i1 < 9;i1++) {
    this.func_75146_a(new Slot(playerInventoryIn, i1, 8 + i1 * 18+80, 76));
   }
-int idi=0+slotX;
+int idi=slotX;
  int onc=slotZ*16;
   // 8x8 window into the 16x16 layer, offset by slotX columns and slotZ rows
   for(int j = 0; j < 8; j++) {

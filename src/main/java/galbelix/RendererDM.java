@@ -30,39 +30,39 @@ public class RendererDM extends TileEntityRenderer<TileEntityDM>{
                     matrixStack.func_227860_a_();
                     matrixStack.func_227861_a_(0.9675 - countx, (0.03) + county, (0.0300) + countz);
                     matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(90F));
-                    if (tileEntityDM.getRotate((idi)) > 7){
+                    if (tileEntityDM.getRotate(idi) > 7){
                         matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(180F));
                     }else {
-                        if (tileEntityDM.getRotate((idi)) > 3){
+                        if (tileEntityDM.getRotate(idi) > 3){
                             matrixStack.func_227863_a_(Vector3f.field_229179_b_.func_229187_a_(90F));
                         }
                     }
-                    if (tileEntityDM.getRotate((idi)) == 0) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((0)));
-                    } else if (tileEntityDM.getRotate((idi)) == 1) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((float)-90));
-                    } else if (tileEntityDM.getRotate((idi)) == 2) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((float)-180));
-                    } else if (tileEntityDM.getRotate((idi)) == 3) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((float)-270));
+                    if (tileEntityDM.getRotate(idi) == 0) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(0));
+                    } else if (tileEntityDM.getRotate(idi) == 1) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90F));
+                    } else if (tileEntityDM.getRotate(idi) == 2) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-180F));
+                    } else if (tileEntityDM.getRotate(idi) == 3) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-270F));
                     }
-                    if (tileEntityDM.getRotate((idi)) == 4) {
-                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_((0)));
-                    } else if (tileEntityDM.getRotate((idi)) == 5) {
-                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_((float)-90));
-                    } else if (tileEntityDM.getRotate((idi)) == 6) {
-                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_((float)-180));
-                    } else if (tileEntityDM.getRotate((idi)) == 7) {
-                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_((float)-270));
+                    if (tileEntityDM.getRotate(idi) == 4) {
+                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(0));
+                    } else if (tileEntityDM.getRotate(idi) == 5) {
+                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(-90F));
+                    } else if (tileEntityDM.getRotate(idi) == 6) {
+                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(-180F));
+                    } else if (tileEntityDM.getRotate(idi) == 7) {
+                        matrixStack.func_227863_a_(Vector3f.field_229183_f_.func_229187_a_(-270F));
                     }
-                    if (tileEntityDM.getRotate((idi)) == 8) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((0)));
-                    } else if (tileEntityDM.getRotate((idi)) == 9) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((float)-90));
-                    } else if (tileEntityDM.getRotate((idi)) == 10) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((float)-180));
-                    } else if (tileEntityDM.getRotate((idi)) == 11) {
-                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_((float)-270));
+                    if (tileEntityDM.getRotate(idi) == 8) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(0));
+                    } else if (tileEntityDM.getRotate(idi) == 9) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-90F));
+                    } else if (tileEntityDM.getRotate(idi) == 10) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-180F));
+                    } else if (tileEntityDM.getRotate(idi) == 11) {
+                        matrixStack.func_227863_a_(Vector3f.field_229181_d_.func_229187_a_(-270F));
                     }
                     matrixStack.func_227862_a_(0.065F, 0.065F, 0.065F);
                     if(tileEntityDM.getStackInSlot(i ,id).func_77973_b() == Items.field_151131_as){
