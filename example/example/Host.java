@@ -155,23 +155,18 @@ public class Host {
         return ForgeRegistries.ITEMS.get(new ResourceLocation(name));
     }
 
-    /** Waits until every thread the mod started, and those they started, has finished. */
-    public void awaitModThreads() {
-        awaitThreadsSince(hostThreads);
-    }
-
     /** The live threads of the caller's group, which the threads it starts join. */
     private static Set<Thread> threads() {
         Thread[] threads = new Thread[Thread.activeCount() + 64];
         return new HashSet<>(Arrays.asList(threads).subList(0, Thread.enumerate(threads)));
     }
 
-    /** Waits until every thread of the caller's group that was not among before has finished, and those they started. */
-    private static void awaitThreadsSince(Set<Thread> before) {
+    /** Waits until every thread the mod started, and those they started, has finished. */
+    public void awaitModThreads() {
         for (boolean waited = true; waited; ) {
             waited = false;
             for (Thread thread : threads()) {
-                if (!before.contains(thread) && !thread.isDaemon()) {
+                if (!hostThreads.contains(thread) && !thread.isDaemon()) {
                     try {
                         thread.join();
                     } catch (InterruptedException e) {
