@@ -208,10 +208,10 @@ public class Host {
     }
 
     /** Places the design block at pos and right-clicks it; returns the server's tile entity there. */
-    public TileEntity open(BlockPos pos) {
+    public TileEntityDM open(BlockPos pos) {
         place(pos, new ItemStack(item("galbelix:itemdm")));
         rightClick(pos);
-        return serverWorld.func_175625_s(pos);
+        return (TileEntityDM) serverWorld.func_175625_s(pos);
     }
 
     public ContainerScreen<?> screen() {

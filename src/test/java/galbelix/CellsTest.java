@@ -32,17 +32,13 @@ class CellsTest {
     CellsTest() throws Exception {
     }
 
-    private TileEntityDM open(BlockPos pos) {
-        return (TileEntityDM) host.open(pos);
-    }
-
     private TileEntityDM client(BlockPos pos) {
         return (TileEntityDM) host.minecraft.field_71441_e.func_175625_s(pos);
     }
 
     @Test
     void aCellTakesOneItemOfAnAllowedKindIntoTheCurrentLayerAtTheWindowsCell() throws Exception {
-        TileEntityDM tileEntity = open(new BlockPos(200, 64, 0));
+        TileEntityDM tileEntity = host.open(new BlockPos(200, 64, 0));
         host.press(262);
         host.press(264);
         host.press(266);
@@ -63,7 +59,7 @@ class CellsTest {
     @Test
     void shiftClickStepsTheRotationOnTheServerAndTheClientCopyAndWrapsAfter11() throws Exception {
         BlockPos pos = new BlockPos(201, 64, 0);
-        TileEntityDM tileEntity = open(pos);
+        TileEntityDM tileEntity = host.open(pos);
         host.press(262);
         host.press(266);
         GuiDmServer onClient = ((GuiDmClient) host.screen()).con;
@@ -82,7 +78,7 @@ class CellsTest {
     @Test
     void closingWithEscapeOrESendsEveryLayerToTheClientCopy() throws Exception {
         BlockPos pos = new BlockPos(202, 64, 0);
-        TileEntityDM tileEntity = open(pos);
+        TileEntityDM tileEntity = host.open(pos);
         host.click(36, new ItemStack(stone), false);
         host.press(256);
         host.rightClick(pos);
@@ -102,7 +98,7 @@ class CellsTest {
     @Test
     void theMiniatureDrawsEveryCellAtItsPlaceTurnedAndBucketsAsTheirLikeItems() throws Exception {
         BlockPos pos = new BlockPos(203, 64, 0);
-        open(pos);
+        host.open(pos);
         host.press(266);
         host.click(36 + 8 + 2, new ItemStack(stone), false);
         for (int i = 0; i < 5; i++) {
@@ -166,7 +162,7 @@ class CellsTest {
     @Test
     void rotateAndSendMessagesNamingAPositionWithoutADesignBlockDoNothing() throws Exception {
         BlockPos pos = new BlockPos(204, 64, 0);
-        open(pos);
+        host.open(pos);
         host.serverWorld.func_175656_a(new BlockPos(205, 64, 0), ((BlockItem) stone).getBlock().func_176223_P());
         ItemStack before = OnItemData.chestContents.get(0);
         assertDoesNotThrow(() -> {

@@ -24,10 +24,6 @@ class DesignerTest {
     DesignerTest() throws Exception {
     }
 
-    private TileEntityDM open(BlockPos pos) {
-        return (TileEntityDM) host.open(pos);
-    }
-
     @Test
     void placingGivesBothSidesATileEntityWith4096RotationsAtZero() throws Exception {
         BlockPos pos = new BlockPos(100, 64, 0);
@@ -44,7 +40,7 @@ class DesignerTest {
     @Test
     void rightClickOpensTheDesignerOnBothSidesAndCountsTheStat() throws Exception {
         int opened = host.serverPlayer.stats.getOrDefault(Stats.field_188063_ac, 0);
-        TileEntityDM tileEntity = open(new BlockPos(101, 64, 0));
+        TileEntityDM tileEntity = host.open(new BlockPos(101, 64, 0));
         GuiDmServer server = (GuiDmServer) host.serverPlayer.openContainer;
         assertEquals(100, server.slots.size());
         assertSame(tileEntity, server.func_75139_a(36).inventory);
@@ -56,7 +52,7 @@ class DesignerTest {
 
     @Test
     void theScreenDrawsItsTextureLabelsAndOneColouredLetterPerCell() throws Exception {
-        TileEntityDM tileEntity = open(new BlockPos(102, 64, 0));
+        TileEntityDM tileEntity = host.open(new BlockPos(102, 64, 0));
         tileEntity.setRotate(1, 5);
         tileEntity.setRotate(16, 10);
         host.tick();
@@ -81,7 +77,7 @@ class DesignerTest {
 
     @Test
     void keysMoveTheWindowAndLayerWithinTheirLimitsAndReopenTheDesigner() throws Exception {
-        open(new BlockPos(103, 64, 0));
+        host.open(new BlockPos(103, 64, 0));
         Object first = host.screen();
         host.press(263);
         host.press(265);
@@ -109,7 +105,7 @@ class DesignerTest {
     void openingAPositionWithoutADesignBlockOrNotLoadedDoesNothing() throws Exception {
         BlockPos stone = new BlockPos(104, 64, 0);
         host.serverWorld.func_175656_a(stone, ((BlockItem) Host.item("minecraft:stone")).getBlock().func_176223_P());
-        open(new BlockPos(105, 64, 0));
+        host.open(new BlockPos(105, 64, 0));
         host.screen().func_231175_as__();
         int opened = host.serverPlayer.stats.get(Stats.field_188063_ac);
         Dispatcher.sendToServer(new PacketInterubServer(0, 104, 64, 0, 0, 0));
